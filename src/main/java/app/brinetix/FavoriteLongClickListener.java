@@ -50,8 +50,8 @@ public class FavoriteLongClickListener implements View.OnLongClickListener {
                         // the failure message and leaves the list as it is.
                         if (deletedRows == 1L) {
                             Toast.makeText(adapter.context, "Removed Successfully", Toast.LENGTH_SHORT).show();
-                            adapter.items.remove(holder.p());
-                            adapter.a.c(holder.p(), 1);
+                            adapter.items.remove(holder.getAdapterPosition());
+                            adapter.notifyItemRangeRemoved(holder.getAdapterPosition(), 1);
                         } else {
                             Toast.makeText(adapter.context, R.string.failed, Toast.LENGTH_LONG).show();
                         }

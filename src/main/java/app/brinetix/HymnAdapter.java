@@ -63,9 +63,9 @@ public class HymnAdapter extends RecyclerView.Adapter<HymnAdapter.HymnViewHolder
     @Override
     public void onBindViewHolder(@NonNull HymnViewHolder holder, int position) {
 
-        String hymnNo = items.get(holder.h()).get("hymnNo");
-        String title = items.get(holder.h()).get("title");
-        String lyrics = items.get(holder.h()).get("lyrics");
+        String hymnNo = items.get(holder.getAdapterPosition()).get("hymnNo");
+        String title = items.get(holder.getAdapterPosition()).get("title");
+        String lyrics = items.get(holder.getAdapterPosition()).get("lyrics");
 
         // Pads the number to three digits: "7" becomes "007", "42" becomes "042", and "123" stays
         // as it is. A null hymnNo becomes "null", which has length 4 and takes the last branch.

@@ -26,9 +26,9 @@ public class HymnClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(adapter.context, HymnDetailActivity.class);
-        intent.putExtra("hymnNo", adapter.items.get(holder.h()).get("hymnNo"));
-        intent.putExtra("title", adapter.items.get(holder.h()).get("title"));
-        intent.putExtra("lyrics", adapter.items.get(holder.h()).get("lyrics"));
+        intent.putExtra("hymnNo", adapter.items.get(holder.getAdapterPosition()).get("hymnNo"));
+        intent.putExtra("title", adapter.items.get(holder.getAdapterPosition()).get("title"));
+        intent.putExtra("lyrics", adapter.items.get(holder.getAdapterPosition()).get("lyrics"));
         // number is the row's label, e.g. "COC\n007"; numberDetails is the padded number alone,
         // e.g. "007".
         intent.putExtra("number", this.number);

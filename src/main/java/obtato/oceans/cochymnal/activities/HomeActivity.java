@@ -10,14 +10,18 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.MenuItem;
 import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -31,8 +35,6 @@ import dialogs.FirstRunOkListener;
 import dialogs.ForceUpdateCancelListener;
 import dialogs.ForceUpdateClickListener;
 import dialogs.UpdateClickListener;
-
-import f.j_2;
 
 import app.fragments.BrinetixFragment;
 
@@ -49,7 +51,6 @@ import j3.zp;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -87,17 +88,17 @@ import t3.y;
  * loads a native ad for the exit dialog, and compares the remote "force_update_current_version"
  * value with the installed version code to offer an update.
  */
-public class HomeActivity extends j_2 {
+public class HomeActivity extends AppCompatActivity {
 
     public final m5.e_2 remoteConfig;
     public HashMap<String, Object> defaultConfig;
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
-    public f.c_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public Toolbar toolbar;
     public SharedPreferences.Editor prefsEditor;
     public SharedPreferences prefs, textPrefs;
-    public b0_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public DateFormat dateFormat;
     public Date today;
     public String[] verses;
@@ -125,13 +126,11 @@ public class HomeActivity extends j_2 {
 
         // 8388611 is Gravity.START. An open start drawer is closed first, and back does nothing
         // else.
-        if (drawerLayout.n(8388611))
-            drawerLayout.b(8388611);
+        if (drawerLayout.isDrawerOpen(8388611))
+            drawerLayout.closeDrawer(8388611);
         else {
-            // A null back stack counts as empty. With nothing to pop, the exit dialog is shown
-            // instead.
-            ArrayList<androidx.fragment.app.b_2> backStack = p().d;
-            int index = backStack != null ? backStack.size() : 0;
+            // With nothing to pop, the exit dialog is shown instead.
+            int index = getSupportFragmentManager().getBackStackEntryCount();
             if (index == 0) {
                 // nativeAd is still null here until the load callback below has run.
                 Dialog exitDialog = new ExitDialog(this, nativeAd);
@@ -141,7 +140,7 @@ public class HomeActivity extends j_2 {
                 // MATCH_PARENT width and -2 is WRAP_CONTENT height.
                 window.setLayout(-1, -2);
             } else {
-                m.b();
+                super.onBackPressed();
             }
         }
     }
@@ -358,29 +357,23 @@ public class HomeActivity extends j_2 {
                             // getVersionCode() returned -1, any remote value of 0 or more prompts.
                             if (latestAppVersion > mainActivity.getVersionCode()) {
                                 if (isUpdateRequired) {
-                                    androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(mainActivity);
-                                    AlertController.b_2 params = dialogBuilder.a;
-                                    params.d = "Force Update Required";
-                                    params.f = "A new version of COC Church Hymnal is available. Please update to newer version to continue using it. Thanks";
+                                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(mainActivity);
+                                    dialogBuilder.setTitle("Force Update Required");
+                                    dialogBuilder.setMessage("A new version of COC Church Hymnal is available. Please update to newer version to continue using it. Thanks");
                                     ForceUpdateClickListener updateListener = new ForceUpdateClickListener(mainActivity);
-                                    params.g = "Update Now";
-                                    params.h = updateListener;
+                                    dialogBuilder.setPositiveButton("Update Now", updateListener);
                                     ForceUpdateCancelListener cancelListener = new ForceUpdateCancelListener(mainActivity);
-                                    params.i = "Cancel";
-                                    params.j = cancelListener;
-                                    dialogBuilder.d();
+                                    dialogBuilder.setNegativeButton("Cancel", cancelListener);
+                                    dialogBuilder.show();
                                 } else {
-                                    androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(mainActivity);
-                                    AlertController.b_2 params = dialogBuilder.a;
-                                    params.d = "Update Available";
-                                    params.f = "A new version of COC Church Hymnal is available. Please update to newer version to continue using it. Thanks";
+                                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(mainActivity);
+                                    dialogBuilder.setTitle("Update Available");
+                                    dialogBuilder.setMessage("A new version of COC Church Hymnal is available. Please update to newer version to continue using it. Thanks");
                                     UpdateClickListener updateListener = new UpdateClickListener(mainActivity);
-                                    params.g = "Update";
-                                    params.h = updateListener;
+                                    dialogBuilder.setPositiveButton("Update", updateListener);
                                     DismissClickListener dismissListener = DismissClickListener.INSTANCE;
-                                    params.i = "Not Now";
-                                    params.j = dismissListener;
-                                    dialogBuilder.d();
+                                    dialogBuilder.setNegativeButton("Not Now", dismissListener);
+                                    dialogBuilder.show();
                                 }
                             }
                         } else {
@@ -424,25 +417,13 @@ public class HomeActivity extends j_2 {
         drawerLayout = findViewById(R.id.drawer);
         navigationView = findViewById(R.id.nav_view);
         toolbar = findViewById(R.id.toolbar);
-        s().y(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setTitle(getString(R.string.english_hymn));
-        drawerToggle = new f.c_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         DrawerLayout layout = drawerLayout;
-        // The listener list is created lazily, so it may still be null at this point.
-        if (layout.A == null) {
-            layout.A = new ArrayList<>();
-        }
-        layout.A.add(drawerToggle);
-        // Syncs the toggle with the drawer's current state: 1.0 when open, 0.0 when closed.
-        drawerToggle.e(drawerToggle.b.n(8388611) ? 1.0F : 0.0F);
-        h.d_2 upArrow = drawerToggle.c;
-        int contentRes = drawerToggle.b.n(8388611) ? drawerToggle.e : drawerToggle.d;
-        // The warning is logged at most once per toggle, because the flag is set after it.
-        if (!drawerToggle.f && !drawerToggle.a.b()) {
-            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            drawerToggle.f = true;
-        }
-        drawerToggle.a.a(upArrow, contentRes);
+        layout.addDrawerListener(drawerToggle);
+        // Syncs the toggle with the drawer's current state.
+        drawerToggle.syncState();
 
         // First launch popup
         boolean firstStart = getSharedPreferences("prefs", MODE_PRIVATE).getBoolean("firstStart", true);
@@ -450,14 +431,12 @@ public class HomeActivity extends j_2 {
         if (firstStart) {
             String info = "TO SEE OTHER BRINETIX, USE THE WHITE NAVIGATION DRAWER ICON WITH THREE HORIZONTAL LINES AT THE LEFT CORNER.\n" +
                     "ON HOW TO SEARCH BRINETIX, CHECK ABOUT APP\n\n";
-            androidx.appcompat.app.b_2.a_2 alertDialog = new androidx.appcompat.app.b_2.a_2(this);
-            AlertController.b_2 params = alertDialog.a;
-            params.d = "FIRST TIME USERS";
-            params.f = info;
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+            alertDialog.setTitle("FIRST TIME USERS");
+            alertDialog.setMessage(info);
             FirstRunOkListener okListener = new FirstRunOkListener(this);
-            params.g = "OK";
-            params.h = okListener;
-            alertDialog.a().show();
+            alertDialog.setPositiveButton("OK", okListener);
+            alertDialog.show();
             SharedPreferences.Editor mEditor = getSharedPreferences("prefs", MODE_PRIVATE).edit();
             mEditor.putBoolean("firstStart", false).apply();
         }
@@ -467,19 +446,33 @@ public class HomeActivity extends j_2 {
         if (savedInstanceState == null) {
             try {
                 navigationView.setCheckedItem(R.id.nav_english);
-                fragmentManager = p();
+                fragmentManager = getSupportFragmentManager();
                 BrinetixFragment brinetixFragment = new BrinetixFragment();
-                b0_2 fm = fragmentManager;
-                androidx.fragment.app.b_2 fragmentTransaction = new androidx.fragment.app.b_2(fm);
-                fragmentTransaction.d(R.id.frameLayout, brinetixFragment);
-                fragmentTransaction.f();
+                FragmentManager fm = fragmentManager;
+                FragmentTransaction fragmentTransaction = fm.beginTransaction();
+                fragmentTransaction.replace(R.id.frameLayout, brinetixFragment);
+                fragmentTransaction.commit();
                 toolbar.setTitle(getString(R.string.english_hymn));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
-        navigationView.setNavigationItemSelectedListener(new NavigationView.a_2() {});
+        // Each drawer item shows its list and title; the switch goes on the back stack, which
+        // back pops.
+        navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
+            @Override
+            public boolean onNavigationItemSelected(MenuItem item) {
+                String list = item.getItemId() == R.id.nav_twi ? "CTW" : item.getItemId() == R.id.nav_favorite ? "favorite" : "COC";
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.frameLayout, BrinetixFragment.of(list))
+                        .addToBackStack(null)
+                        .commit();
+                toolbar.setTitle(item.getTitle());
+                drawerLayout.closeDrawer(8388611);
+                return true;
+            }
+        });
     }
 
     /**

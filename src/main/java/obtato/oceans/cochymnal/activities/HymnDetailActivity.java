@@ -17,14 +17,15 @@ import d2.d_2;
 import d2.i_2;
 import d2.p;
 
-import f.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import database.HymnDatabaseHelper;
 
 import obtato.oceans.cochymnal.R;
 
 import j3.h80;
 import j3.lr;
 import j3.ns;
-import j3.sh2;
 import j3.up;
 import j3.y70;
 import j3.zp;
@@ -38,13 +39,15 @@ import k2.n2_2;
  * Shows one hymn from the intent extras, with a native ad, a font size slider, sharing and adding
  * to favourites.
  */
-public class HymnDetailActivity extends j_2 {
+public class HymnDetailActivity extends AppCompatActivity {
     public String hymnNo, title, lyrics, numberDetails;
     public TextView contentView, idView, titleView, infoView;
     public int fontSize;
     public SeekBar fontSeekBar;
     public ImageView shareButton, favButton;
     public TemplateView nativeAdView;
+    /** Whose favorite this hymn is saved as. */
+    public String identity = "COC";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -176,11 +179,11 @@ public class HymnDetailActivity extends j_2 {
             @Override
             public void onClick(View v) {
                 try {
-                    sh2 dbHelper = sh2.b(HymnDetailActivity.this);
-                    dbHelper.c();
+                    HymnDatabaseHelper dbHelper = HymnDatabaseHelper.getInstance(HymnDetailActivity.this);
+                    dbHelper.open();
                     // A false result is reported as an existing favourite. Any exception is only
                     // printed, with no toast.
-                    if (dbHelper.a(numberDetails, title, lyrics, "COC")) {
+                    if (dbHelper.addFavorite(numberDetails, title, lyrics, identity)) {
                         Toast.makeText(HymnDetailActivity.this, "Added to Favorite Successfully", Toast.LENGTH_LONG).show();
                     } else {
                         Toast.makeText(HymnDetailActivity.this, "Favorite Already Exist", Toast.LENGTH_LONG).show();
