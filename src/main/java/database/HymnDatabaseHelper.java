@@ -22,7 +22,7 @@ import java.util.List;
 public class HymnDatabaseHelper extends SQLiteOpenHelper {
 
     private static HymnDatabaseHelper instance;
-    public final Context context;
+    private final Context context;
     public SQLiteDatabase database;
 
     private HymnDatabaseHelper(Context context) {

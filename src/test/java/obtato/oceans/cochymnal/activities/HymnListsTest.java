@@ -55,16 +55,12 @@ public class HymnListsTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** Taps the row and starts the screen it opens. */
-    private static HymnDetailActivity open(HomeActivity home, View row) {
+    /** Taps the row and starts the screen it opens, which must be the given one. */
+    private static <T extends HymnDetailActivity> T open(HomeActivity home, View row, Class<T> screen) {
         row.performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
-        try {
-            Class<? extends HymnDetailActivity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(HymnDetailActivity.class);
-            return Robolectric.buildActivity(screen, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     @Test
@@ -89,7 +85,7 @@ public class HymnListsTest {
     @Test
     public void hymnDetailShowsHymnSizesFontSharesAndSavesFavoriteOnce() {
         HomeActivity home = launch();
-        HymnDetailActivity detail = open(home, list(home).findViewHolderForAdapterPosition(0).itemView);
+        HymnDetailActivity detail = open(home, list(home).findViewHolderForAdapterPosition(0).itemView, HymnDetailActivity.class);
         assertEquals("7", detail.idView.getText().toString());
         assertEquals("Amazing Grace", detail.titleView.getText().toString());
         assertEquals(AMAZING_GRACE + "\n", detail.contentView.getText().toString());
@@ -125,8 +121,7 @@ public class HymnListsTest {
         assertEquals(home.getString(R.string.twi_hymn), home.toolbar.getTitle().toString());
         assertEquals("CTW\n005", text(row, R.id.hymnNo));
 
-        HymnDetailActivity detail = open(home, row);
-        assertTrue(detail instanceof TwiDetailActivity);
+        HymnDetailActivity detail = open(home, row, TwiDetailActivity.class);
         assertEquals("Come, Thou Fount of Every Blessing", detail.titleView.getText().toString());
         detail.favButton.performClick();
         List<HashMap<String, String>> favorites = HymnDatabaseHelper.getInstance(detail).getFavorites();
@@ -148,8 +143,7 @@ public class HymnListsTest {
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("COC\n007", text(row, R.id.hymnNo));
 
-        HymnDetailActivity detail = open(home, row);
-        assertTrue(detail instanceof FavoriteDetailActivity);
+        HymnDetailActivity detail = open(home, row, FavoriteDetailActivity.class);
         assertEquals("007\nAmazing Grace", detail.infoView.getText().toString());
         detail.favButton.performClick();
         assertEquals("Favorite Already Exist", ShadowToast.getTextOfLatestToast());
