@@ -11,9 +11,7 @@ public class n2_2 {
         return INSTANCE;
     }
 
+    /** Nothing to start: the detail screen passes no listener. */
     public void e(Context context, String applicationCode, i2.b_2 listener) {
-        if (listener != null) {
-            listener.a(new i2.a_2());
-        }
     }
 }
