@@ -2,6 +2,8 @@
 package m5;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.firebase.remoteconfig.internal.a_2;
 
@@ -12,7 +14,8 @@ import n5.l_2;
 
 /** The remote config: fetched (c), active (d) and default (e) values, its fetcher f and reader g. */
 public class e_2 {
-    public final Executor b = Runnable::run;
+    /** Runs its work later, on the main thread, as the real one runs it later on its own thread. */
+    public final Executor b = new Handler(Looper.getMainLooper())::post;
     public final ConfigCache c = new ConfigCache();
     public final ConfigCache d = new ConfigCache();
     public final ConfigCache e = new ConfigCache();

@@ -90,7 +90,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Favori
 
         // Both listeners are replaced on every bind, so a recycled row acts on the item most
         // recently bound to it.
-        holder.clickLayout.setOnClickListener(new FavoriteClickListener(this, position));
+        holder.clickLayout.setOnClickListener(new FavoriteClickListener(this, holder));
 
         //this is for long click
         holder.clickLayout.setOnLongClickListener(new FavoriteLongClickListener(this, dbHelper, id, holder));

@@ -12,19 +12,17 @@ import obtato.oceans.cochymnal.activities.FavoriteDetailActivity;
 public class FavoriteClickListener implements View.OnClickListener {
 
     public final FavoriteAdapter adapter;
-    /**
-     * Index into adapter.items fixed when the row was bound; the item is read from the list only
-     * when clicked.
-     */
-    public final int position;
+    /** The row's holder; the item is read from the list at its current position when clicked. */
+    public final FavoriteAdapter.FavoriteViewHolder holder;
 
-    public FavoriteClickListener(FavoriteAdapter adapter, int position) {
+    public FavoriteClickListener(FavoriteAdapter adapter, FavoriteAdapter.FavoriteViewHolder holder) {
         this.adapter = adapter;
-        this.position = position;
+        this.holder = holder;
     }
 
     @Override
     public void onClick(View view) {
+        int position = holder.getAdapterPosition();
 
         Intent intent = new Intent(adapter.context, FavoriteDetailActivity.class);
         intent.putExtra("id", adapter.items.get(position).get("id"));

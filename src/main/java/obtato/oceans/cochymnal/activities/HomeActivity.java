@@ -281,19 +281,22 @@ public class HomeActivity extends AppCompatActivity {
         long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.a_2.i);
         fetchHandler.e.b().g(fetchHandler.c, new n5.g_2(fetchHandler, minimumFetchInterval))
                 .n(dy1.b)
-                .c(new t3.d_2<Void>() {
+                .n(new t3.Continuation<Void, f_2>() {
                     @Override
-                    public void e(t3.i_2<Void> task) {
-                        // Update checks run only after a successful fetch. A failed fetch shows a
-                        // toast and no dialog.
+                    public t3.i_2<f_2> a(t3.i_2<Void> fetched) {
+                        // Activate the fetched values
+                        m5.e_2 fetchedConfig = HomeActivity.this.remoteConfig;
+                        t3.i_2<f_2> fetchedTask = fetchedConfig.c.b();
+                        t3.i_2<f_2> activatedTask = fetchedConfig.d.b();
+                        return l_2.e(fetchedTask, activatedTask).g(fetchedConfig.b, new m5.c_2(fetchedConfig, fetchedTask, activatedTask));
+                    }
+                })
+                .c(new t3.d_2<f_2>() {
+                    @Override
+                    public void e(t3.i_2<f_2> task) {
+                        // Update checks run only after a successful fetch and activation. A failed
+                        // fetch shows a toast and no dialog.
                         if (task.m()) {
-                            // Activate the fetched values
-                            m5.e_2 fetchedConfig = HomeActivity.this.remoteConfig;
-                            t3.i_2<f_2> fetchedTask = fetchedConfig.c.b();
-                            t3.i_2<f_2> activatedTask = fetchedConfig.d.b();
-                            // The activation task is not waited on before the values below are
-                            // read.
-                            l_2.e(fetchedTask, activatedTask).g(fetchedConfig.b, new m5.c_2(fetchedConfig, fetchedTask, activatedTask));
                             Log.d("HomeActivity", "Fetched value: " + HomeActivity.this.remoteConfig.a("force_update_current_version"));
                             Log.d("HomeActivity", "Fetched bool: " + HomeActivity.this.remoteConfig.a("force_update_required"));
                             HomeActivity mainActivity = HomeActivity.this;

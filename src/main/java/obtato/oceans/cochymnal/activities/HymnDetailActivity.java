@@ -65,7 +65,7 @@ public class HymnDetailActivity extends AppCompatActivity {
                         c2.a_2();
                 ColorDrawable colorDrawable = new ColorDrawable(Color.WHITE);
                 styles.a = colorDrawable;
-                // The ad view is looked up and made visible only once an ad has loaded.
+                // The ad view is made visible only once an ad has loaded.
                 nativeAdView = findViewById(R.id.nativeDetailHymn);
                 nativeAdView.setVisibility(View.VISIBLE);
                 nativeAdView.setStyles(styles);
@@ -76,6 +76,7 @@ public class HymnDetailActivity extends AppCompatActivity {
         builder.c(new d2.c_2() {
             @Override
             public void c(i_2 adError) {
+                nativeAdView = findViewById(R.id.nativeDetailHymn);
                 nativeAdView.setVisibility(View.GONE);
             }
         });

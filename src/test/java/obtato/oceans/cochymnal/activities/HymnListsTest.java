@@ -141,6 +141,7 @@ public class HymnListsTest {
         assertEquals(home.getString(R.string.favorites), home.toolbar.getTitle().toString());
         assertEquals("CTW\n005", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.hymnNo));
         View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View below = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("COC\n007", text(row, R.id.hymnNo));
 
         HymnDetailActivity detail = open(home, row, FavoriteDetailActivity.class);
@@ -163,6 +164,7 @@ public class HymnListsTest {
         db.open();
         assertEquals("CTW", db.getFavorites().get(0).get("identity"));
         assertEquals(1, db.getFavorites().size());
+        assertEquals("CTW", open(home, below, FavoriteDetailActivity.class).identity);
     }
 
     @Test
