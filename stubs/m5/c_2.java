@@ -1,26 +1,27 @@
 // Stand-in for the remote config SDK (see README).
 package m5;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.List;
 
 import n5.f_2;
-import t3.Continuation;
-import t3.i_2;
-import t3.l_2;
 
 /** Activates: the fetched values become the active ones. */
-public class c_2 implements Continuation<List<i_2<?>>, f_2> {
+public class c_2 implements Continuation<List<Task<?>>, Task<f_2>> {
     private final e_2 config;
-    private final i_2<f_2> fetched;
+    private final Task<f_2> fetched;
 
-    public c_2(e_2 config, i_2<f_2> fetched, i_2<f_2> active) {
+    public c_2(e_2 config, Task<f_2> fetched, Task<f_2> active) {
         this.config = config;
         this.fetched = fetched;
     }
 
     @Override
-    public i_2<f_2> a(i_2<List<i_2<?>>> tasks) {
-        f_2 values = fetched.result();
-        return values == null ? l_2.d(null) : config.d.c(values);
+    public Task<f_2> then(Task<List<Task<?>>> tasks) {
+        f_2 values = fetched.getResult();
+        return values == null ? Tasks.forResult(null) : config.d.c(values);
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the remote config SDK (see README).
 package n5;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.internal.a_2;
 
 import java.io.IOException;
@@ -12,14 +14,11 @@ import java.util.Date;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import t3.Continuation;
-import t3.i_2;
-
 /**
  * Fetches on every call: the JSON object in the file that the system property remote.config.file
  * names becomes the fetched values. With no such property or file the fetch fails.
  */
-public class g_2 implements Continuation<f_2, f_2> {
+public class g_2 implements Continuation<f_2, Task<f_2>> {
     private final a_2 handler;
 
     public g_2(a_2 handler, long minimumFetchIntervalSeconds) {
@@ -27,7 +26,7 @@ public class g_2 implements Continuation<f_2, f_2> {
     }
 
     @Override
-    public i_2<f_2> a(i_2<f_2> cached) throws Exception {
+    public Task<f_2> then(Task<f_2> cached) throws Exception {
         String server = System.getProperty("remote.config.file");
         if (server == null) {
             throw new IOException("No remote config server: set remote.config.file");

@@ -23,6 +23,11 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.navigation.NavigationView;
 
 import d2.d_2;
@@ -78,10 +83,6 @@ import n5.f_2;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import t3.l_2;
-import t3.t_2;
-import t3.y;
 
 /**
  * Home screen: shows a verse of the day, sets up the navigation drawer and the first hymn list,
@@ -257,46 +258,43 @@ public class HomeActivity extends AppCompatActivity {
                 defaultsContainer = new f_2(configs, fetchTime, abtExperiments, personalizationMetadata);
             } catch (JSONException e) {
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-                l_2.d(null);
+                Tasks.forResult(null);
                 break setDefaults;
             }
-            t3.i_2<f_2> putTask = config.e.c(defaultsContainer);
+            Task<f_2> putTask = config.e.c(defaultsContainer);
             m5.d_2 continuation = m5.d_2.a;
-            y putTaskImpl = (y) putTask;
-            Executor executor = t3.k_2.a;
-            y continuationTask = new y<>();
-            putTaskImpl.b.a(new t_2<>(executor, continuation, continuationTask));
-            putTaskImpl.s();
+            Executor executor = TaskExecutors.MAIN_THREAD;
+            putTask.onSuccessTask(executor, continuation);
         }
 
         m5.e_2 settingsConfig = remoteConfig;
         m5.j_2.b_2 settingsBuilder = new m5.j_2.b_2();
         m5.j_2 settings = new m5.j_2(settingsBuilder, null);
-        l_2.b(settingsConfig.b, new m5.a_2(settingsConfig, settings));
+        Tasks.call(settingsConfig.b, new m5.a_2(settingsConfig, settings));
 
         // Check update
         com.google.firebase.remoteconfig.internal.a_2 fetchHandler = remoteConfig.f;
         // The fetch uses the stored minimum interval, or the handler's default when none is
         // stored.
         long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.a_2.i);
-        fetchHandler.e.b().g(fetchHandler.c, new n5.g_2(fetchHandler, minimumFetchInterval))
-                .n(dy1.b)
-                .n(new t3.Continuation<Void, f_2>() {
+        fetchHandler.e.b().continueWithTask(fetchHandler.c, new n5.g_2(fetchHandler, minimumFetchInterval))
+                .onSuccessTask(dy1.b)
+                .onSuccessTask(new SuccessContinuation<Void, f_2>() {
                     @Override
-                    public t3.i_2<f_2> a(t3.i_2<Void> fetched) {
+                    public Task<f_2> then(Void fetched) {
                         // Activate the fetched values
                         m5.e_2 fetchedConfig = HomeActivity.this.remoteConfig;
-                        t3.i_2<f_2> fetchedTask = fetchedConfig.c.b();
-                        t3.i_2<f_2> activatedTask = fetchedConfig.d.b();
-                        return l_2.e(fetchedTask, activatedTask).g(fetchedConfig.b, new m5.c_2(fetchedConfig, fetchedTask, activatedTask));
+                        Task<f_2> fetchedTask = fetchedConfig.c.b();
+                        Task<f_2> activatedTask = fetchedConfig.d.b();
+                        return Tasks.whenAllComplete(fetchedTask, activatedTask).continueWithTask(fetchedConfig.b, new m5.c_2(fetchedConfig, fetchedTask, activatedTask));
                     }
                 })
-                .c(new t3.d_2<f_2>() {
+                .addOnCompleteListener(new OnCompleteListener<f_2>() {
                     @Override
-                    public void e(t3.i_2<f_2> task) {
+                    public void onComplete(Task<f_2> task) {
                         // Update checks run only after a successful fetch and activation. A failed
                         // fetch shows a toast and no dialog.
-                        if (task.m()) {
+                        if (task.isSuccessful()) {
                             Log.d("HomeActivity", "Fetched value: " + HomeActivity.this.remoteConfig.a("force_update_current_version"));
                             Log.d("HomeActivity", "Fetched bool: " + HomeActivity.this.remoteConfig.a("force_update_required"));
                             HomeActivity mainActivity = HomeActivity.this;
