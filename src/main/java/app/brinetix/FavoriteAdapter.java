@@ -62,7 +62,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Favori
     }
 
     @Override
-    public FavoriteViewHolder onCreateViewHolder(ViewGroup parent, int p) {
+    public FavoriteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new FavoriteViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hymn, parent, false));
     }
 

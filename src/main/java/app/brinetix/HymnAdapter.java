@@ -56,7 +56,7 @@ public class HymnAdapter extends RecyclerView.Adapter<HymnAdapter.HymnViewHolder
 
     @NonNull
     @Override
-    public HymnViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int p) {
+    public HymnViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new HymnViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hymn, parent, false));
     }
 

@@ -61,7 +61,7 @@ public class TwiAdapter extends RecyclerView.Adapter<TwiAdapter.TwiViewHolder> {
 
     @NonNull
     @Override
-    public TwiViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int p) {
+    public TwiViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new TwiViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_twi, parent, false));
     }
 

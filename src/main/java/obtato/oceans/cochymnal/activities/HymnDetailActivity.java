@@ -135,7 +135,7 @@ public class HymnDetailActivity extends AppCompatActivity {
 
         fontSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Any progress, even 0, is applied while dragging. The minimum is enforced only on
                 // release.
                 fontSize = progress;
