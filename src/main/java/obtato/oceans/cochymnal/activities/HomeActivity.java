@@ -10,8 +10,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -125,10 +128,9 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // 8388611 is Gravity.START. An open start drawer is closed first, and back does nothing
-        // else.
-        if (drawerLayout.isDrawerOpen(8388611))
-            drawerLayout.closeDrawer(8388611);
+        // An open start drawer is closed first, and back does nothing else.
+        if (drawerLayout.isDrawerOpen(Gravity.START))
+            drawerLayout.closeDrawer(Gravity.START);
         else {
             // With nothing to pop, the exit dialog is shown instead.
             int index = getSupportFragmentManager().getBackStackEntryCount();
@@ -137,9 +139,8 @@ public class HomeActivity extends AppCompatActivity {
                 Dialog exitDialog = new ExitDialog(this, nativeAd);
                 exitDialog.show();
                 Window window = exitDialog.getWindow();
-                // Applied after show() so the size takes effect on the created window: -1 is
-                // MATCH_PARENT width and -2 is WRAP_CONTENT height.
-                window.setLayout(-1, -2);
+                // Applied after show() so the size takes effect on the created window.
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             } else {
                 super.onBackPressed();
             }
@@ -150,8 +151,7 @@ public class HomeActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_home);
 
         f0_2.b(this, new i2.b_2() {
@@ -395,7 +395,7 @@ public class HomeActivity extends AppCompatActivity {
         // IllegalArgumentException.
         Boolean firstRun = prefs.getBoolean("isFirstRun", true);
         if (firstRun) {
-            int index = 0 % verses.length;
+            int index = DEFAULT_INDEX % verses.length;
             verseView.setText(verses[index]);
             textPrefs.edit().putString("Text", verseView.getText().toString()).apply();
             resetDailyVerse();
@@ -470,7 +470,7 @@ public class HomeActivity extends AppCompatActivity {
                         .addToBackStack(null)
                         .commit();
                 toolbar.setTitle(item.getTitle());
-                drawerLayout.closeDrawer(8388611);
+                drawerLayout.closeDrawer(Gravity.START);
                 return true;
             }
         });
