@@ -2,7 +2,6 @@ package app.brinetix;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.Toast;
 
@@ -44,8 +43,8 @@ public class FavoriteLongClickListener implements View.OnLongClickListener {
                         dbHelper.open();
                         // The id is bound as a selection argument rather than spliced into the
                         // where clause.
-                        long deletedRows = ((SQLiteDatabase) dbHelper.database).delete("favorite", "id=?", new String[]{id});
-                        ((SQLiteDatabase) dbHelper.database).close();
+                        long deletedRows = dbHelper.database.delete("favorite", "id=?", new String[]{id});
+                        dbHelper.database.close();
                         // Only exactly one deleted row counts as success; any other count shows
                         // the failure message and leaves the list as it is.
                         if (deletedRows == 1L) {

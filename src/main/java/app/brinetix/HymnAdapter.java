@@ -37,12 +37,12 @@ public class HymnAdapter extends RecyclerView.Adapter<HymnAdapter.HymnViewHolder
         public HymnViewHolder(View itemView) {
             super(itemView);
 
-            hymnNumberView = (TextView) itemView.findViewById(R.id.hymnNo);
-            titleView = (TextView) itemView.findViewById(R.id.title);
-            TextView stansazView = (TextView) itemView.findViewById(R.id.stansaz);
-            contentView = (TextView) itemView.findViewById(R.id.content);
-            authorView = (TextView) itemView.findViewById(R.id.author);
-            clickLayout = (RelativeLayout) itemView.findViewById(R.id.clickLay);
+            hymnNumberView = itemView.findViewById(R.id.hymnNo);
+            titleView = itemView.findViewById(R.id.title);
+            TextView stansazView = itemView.findViewById(R.id.stansaz);
+            contentView = itemView.findViewById(R.id.content);
+            authorView = itemView.findViewById(R.id.author);
+            clickLayout = itemView.findViewById(R.id.clickLay);
 
             itemView.setOnClickListener(this);
         }

@@ -64,7 +64,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
-import java.util.concurrent.Executor;
 
 import k2.c2_2;
 import k2.d0_2;
@@ -133,8 +132,8 @@ public class HomeActivity extends AppCompatActivity {
             drawerLayout.closeDrawer(Gravity.START);
         else {
             // With nothing to pop, the exit dialog is shown instead.
-            int index = getSupportFragmentManager().getBackStackEntryCount();
-            if (index == 0) {
+            int backStackCount = getSupportFragmentManager().getBackStackEntryCount();
+            if (backStackCount == 0) {
                 // nativeAd is still null here until the load callback below has run.
                 Dialog exitDialog = new ExitDialog(this, nativeAd);
                 exitDialog.show();
@@ -230,17 +229,14 @@ public class HomeActivity extends AppCompatActivity {
         defaultConfig.put("force_update_current_version", getVersionCode());
 
         // Store the default values as strings in the remote config defaults
-        m5.e_2 config = remoteConfig;
-        Map<String, Object> defaults = defaultConfig;
         HashMap<String, String> stringDefaults = new HashMap<>();
         // Defaults are passed on as strings: byte[] values are decoded with the platform charset,
         // and all others use toString(), so Integer 12 becomes "12". A null value would throw
         // here.
-        for (Map.Entry<String, Object> entry : defaults.entrySet()) {
+        for (Map.Entry<String, Object> entry : defaultConfig.entrySet()) {
             Object value = entry.getValue();
-            boolean isBytes = value instanceof byte[];
             String key = entry.getKey();
-            if (isBytes) {
+            if (value instanceof byte[]) {
                 stringDefaults.put(key, new String((byte[]) value));
                 continue;
             }
@@ -261,16 +257,13 @@ public class HomeActivity extends AppCompatActivity {
                 Tasks.forResult(null);
                 break setDefaults;
             }
-            Task<f_2> putTask = config.e.c(defaultsContainer);
-            m5.d_2 continuation = m5.d_2.a;
-            Executor executor = TaskExecutors.MAIN_THREAD;
-            putTask.onSuccessTask(executor, continuation);
+            Task<f_2> putTask = remoteConfig.e.c(defaultsContainer);
+            putTask.onSuccessTask(TaskExecutors.MAIN_THREAD, m5.d_2.a);
         }
 
-        m5.e_2 settingsConfig = remoteConfig;
         m5.j_2.b_2 settingsBuilder = new m5.j_2.b_2();
         m5.j_2 settings = new m5.j_2(settingsBuilder, null);
-        Tasks.call(settingsConfig.b, new m5.a_2(settingsConfig, settings));
+        Tasks.call(remoteConfig.b, new m5.a_2(remoteConfig, settings));
 
         // Check update
         com.google.firebase.remoteconfig.internal.a_2 fetchHandler = remoteConfig.f;
@@ -283,10 +276,9 @@ public class HomeActivity extends AppCompatActivity {
                     @Override
                     public Task<f_2> then(Void fetched) {
                         // Activate the fetched values
-                        m5.e_2 fetchedConfig = HomeActivity.this.remoteConfig;
-                        Task<f_2> fetchedTask = fetchedConfig.c.b();
-                        Task<f_2> activatedTask = fetchedConfig.d.b();
-                        return Tasks.whenAllComplete(fetchedTask, activatedTask).continueWithTask(fetchedConfig.b, new m5.c_2(fetchedConfig, fetchedTask, activatedTask));
+                        Task<f_2> fetchedTask = remoteConfig.c.b();
+                        Task<f_2> activatedTask = remoteConfig.d.b();
+                        return Tasks.whenAllComplete(fetchedTask, activatedTask).continueWithTask(remoteConfig.b, new m5.c_2(remoteConfig, fetchedTask, activatedTask));
                     }
                 })
                 .addOnCompleteListener(new OnCompleteListener<f_2>() {
@@ -421,8 +413,7 @@ public class HomeActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         toolbar.setTitle(getString(R.string.english_hymn));
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        DrawerLayout layout = drawerLayout;
-        layout.addDrawerListener(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         // Syncs the toggle with the drawer's current state.
         drawerToggle.syncState();
 
@@ -449,8 +440,7 @@ public class HomeActivity extends AppCompatActivity {
                 navigationView.setCheckedItem(R.id.nav_english);
                 fragmentManager = getSupportFragmentManager();
                 BrinetixFragment brinetixFragment = new BrinetixFragment();
-                FragmentManager fm = fragmentManager;
-                FragmentTransaction fragmentTransaction = fm.beginTransaction();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.replace(R.id.frameLayout, brinetixFragment);
                 fragmentTransaction.commit();
                 toolbar.setTitle(getString(R.string.english_hymn));

@@ -64,8 +64,7 @@ public class HymnDetailActivity extends AppCompatActivity {
             public void a(r2.b_2 unifiedNativeAd) {
                 c2.a_2 styles = new
                         c2.a_2();
-                ColorDrawable colorDrawable = new ColorDrawable(Color.WHITE);
-                styles.a = colorDrawable;
+                styles.a = new ColorDrawable(Color.WHITE);
                 // The ad view is made visible only once an ad has loaded.
                 nativeAdView = findViewById(R.id.nativeDetailHymn);
                 nativeAdView.setVisibility(View.VISIBLE);
